@@ -497,9 +497,10 @@ public class PeriodicTableView extends ConstraintLayout {
                     return;
 
                 itemViewHolder.Container.setBackgroundColor(elementSubCategoryColorCache.get(element.SubCategory));
-                if (itemViewHolder.InfoView != null) {
+                // The f-block placeholders have no ElectronsPerShell; their text stays as it is.
+                if (itemViewHolder.InfoView != null && element.ElectronsPerShell != null) {
                     // Removes the list brackets from the stored text, leaving only the
-                    // comma-separated shell counts. A null ElectronsPerShell would throw here.
+                    // comma-separated shell counts.
                     String temp = element.ElectronsPerShell.replace("[", "").replace("]", "");
                     itemViewHolder.InfoView.setText(temp);
                 }
