@@ -609,7 +609,7 @@ public class ElementDetailActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(elementProperties.ElementInfo.YoutubeUrl)) {
-                    goToWikipedia(elementProperties.ElementInfo.YoutubeUrl);
+                    goToYoutube(elementProperties.ElementInfo.YoutubeUrl);
                 }
             }
         });
@@ -678,7 +678,7 @@ public class ElementDetailActivity extends AppCompatActivity {
         adView.loadAd(adRequest);
     }
 
-    @OnClick(R.id.btnIsotopes)
+    @OnClick(R.id.btnShowIsotopes)
     public void showIsotopes(View view){
 
         Intent i = new Intent(this, IsotopesActivity.class);

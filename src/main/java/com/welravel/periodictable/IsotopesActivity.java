@@ -236,6 +236,7 @@ public class IsotopesActivity extends AppCompatActivity {
             // Runs with selectedType still 0, so the full list is shown first.
             filterIsotopes();
             setTypeSelectorControl(isotopes);
+            setScreenTitle(isotopes);
         }
     }
 
