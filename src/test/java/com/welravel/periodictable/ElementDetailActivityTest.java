@@ -142,6 +142,8 @@ public class ElementDetailActivityTest {
         assertEquals("https://en.wikipedia.org/wiki/Carbon", web.getDataString());
 
         activity.findViewById(R.id.btnShowIsotopes).performClick();
+        // Runs ButterKnife's re-enabling of clicks, which is static and would else stay off for later tests.
+        ShadowLooper.idleMainLooper();
         Intent isotopes = shadowOf(activity).getNextStartedActivity();
         assertEquals(IsotopesActivity.class.getName(), isotopes.getComponent().getClassName());
         assertEquals(6, isotopes.getIntExtra("elementId", 0));
