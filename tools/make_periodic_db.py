@@ -4,7 +4,8 @@
 Sources (facts and figures only, no source text is copied):
   - Debian's bodr:  apt-get install bodr   -> /usr/share/bodr/elements.xml and isotopes.xml
   - npm packages:   mkdir -p /tmp/npmdata && cd /tmp/npmdata &&
-                    npm install node-periodic-table periodic-table @exabyte-io/periodic-table.js
+                    npm install node-periodic-table periodic-table @exabyte-io/periodic-table.js \
+                                periodic-table-data-complete
 
 Usage: python3 tools/make_periodic_db.py [OUTPUT_DB] [BODR_DIR] [NODE_MODULES_DIR]
 Python standard library only.
@@ -156,6 +157,7 @@ node = {e['number']: e for e in json.load(open(os.path.join(NPM, 'node-periodic-
 ptab = {e['atomicNumber']: e for e in json.load(open(os.path.join(NPM, 'periodic-table/data.json')))}
 exa = {e['atomic_number']: e for e in
        json.load(open(os.path.join(NPM, '@exabyte-io/periodic-table.js/periodic-table.json'))).values()}
+full = {e['atomic_number']: e for e in json.load(open(os.path.join(NPM, 'periodic-table-data-complete/pTable.json')))}
 
 if os.path.exists(OUT):
     os.remove(OUT)
@@ -165,7 +167,7 @@ for sql in SCHEMA:
 db.execute('PRAGMA user_version = %d' % DB_VERSION)
 
 for z in range(1, 119):
-    b, n, p, x = bodr[z], node[z], ptab[z], exa[z]
+    b, n, p, x, f = bodr[z], node[z], ptab[z], exa[z], full[z]
     name, symbol = p['name'], p['symbol']
     period, group = period_group(z)
     if 57 <= z <= 71 or 89 <= z <= 103:
@@ -188,6 +190,8 @@ for z in range(1, 119):
         year = year or (-int(bc.group(1)) if bc else 0)
     if not by and b.get('discoverers'):
         by = ', '.join(b['discoverers'].split(';'))
+    year = year or f['discovered'].get('year', 0)  # BC years are negative
+    by = by or f['discovered'].get('by')
     if by:
         by = re.sub(r'\s*\(.*?\)', '', by)
     vdw = first(num(p['vanDelWaalsRadius']),
@@ -214,7 +218,8 @@ for z in range(1, 119):
         z, z, appearance, phase, round(melt - 273.15, 2) if melt else None,
         round(boil - 273.15, 2) if boil else None, density, num(x['fusion_heat_kJ_mol']),
         num(x['evaporation_heat_kJ_mol']), n['molar_heat']))
-    db.execute('INSERT INTO MiscProperties VALUES (?,?,?,?,?)', (z, z, lattice, None, None))
+    db.execute('INSERT INTO MiscProperties VALUES (?,?,?,?,?)', (
+        z, z, lattice, f.get('speed_of_sound'), f['classifications']['cas_number'].replace('CAS', '', 1)))
 
 db.executemany('INSERT INTO Isotope VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)', isotopes)
 db.commit()

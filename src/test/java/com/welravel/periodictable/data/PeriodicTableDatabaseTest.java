@@ -55,6 +55,7 @@ public class PeriodicTableDatabaseTest {
         assertEquals(1, (int) query(() -> dao.getPhysicalPropertiesByElementId(6).Phase));
         assertEquals(2.55f, query(() -> dao.getAtomicPropertiesByElementId(6).Electronegativity), 0.001f);
         assertEquals(6, (int) query(() -> dao.getMiscPropertiesByElementId(6).ElementId));
+        assertEquals("7440-44-0", query(() -> dao.getMiscPropertiesByElementId(6).CASNumber));
 
         // The isotope screen: carbon-12 stable, carbon-14 radioactive with its half-life in years.
         boolean c12 = false, c14 = false;
