@@ -266,11 +266,13 @@ public class ElementDetailActivity extends AppCompatActivity {
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
             // Push the toolbar below the status bar
+            int paddingTop = toolbar.getPaddingTop();
             ViewCompat.setOnApplyWindowInsetsListener(toolbar, (v, insets) -> {
 
-                // The status bar inset is added to the existing top padding. Consuming the insets
-                // afterwards stops other views from applying them again.
-                int topPadding = v.getPaddingTop()+insets.getSystemWindowInsetTop();
+                // The status bar inset is added to the toolbar's own top padding, read before any
+                // inset, so insets applied again do not add up. Consuming the insets afterwards
+                // stops other views from applying them again.
+                int topPadding = paddingTop+insets.getSystemWindowInsetTop();
                 v.setPadding(
                         v.getPaddingLeft()
                         , topPadding
@@ -576,30 +578,33 @@ public class ElementDetailActivity extends AppCompatActivity {
             });
         }
 
-        electronConfigurationView.setElementName(elementProperties.Element.Name);
-        electronConfigurationView.setElectronsPerShellLabel(getString(R.string.electrons_per_shell));
-
-        // The bracket stripping matches the one above, so a value such as "[2, 8, 1]" becomes "2,
-        // 8, 1" before it is split into integers for the diagram.
-        String electronConfiguration = elementProperties.Element.ElectronsPerShell
-                .replace("[", "")
-                .replace("]", "");
-
-        int[] electrons = getElectronConfigurationArray(electronConfiguration);
-
-        // A null array means the shell list could not be parsed, and the view keeps whatever
-        // configuration it already had.
-        if (electrons != null)
+        if (elementProperties.Element != null)
         {
-            electronConfigurationView.setElectronConfiguration(electrons);
+            electronConfigurationView.setElementName(elementProperties.Element.Name);
+            electronConfigurationView.setElectronsPerShellLabel(getString(R.string.electrons_per_shell));
+
+            // The bracket stripping matches the one above, so a value such as "[2, 8, 1]" becomes "2,
+            // 8, 1" before it is split into integers for the diagram.
+            String electronConfiguration = elementProperties.Element.ElectronsPerShell
+                    .replace("[", "")
+                    .replace("]", "");
+
+            int[] electrons = getElectronConfigurationArray(electronConfiguration);
+
+            // A null array means the shell list could not be parsed, and the view keeps whatever
+            // configuration it already had.
+            if (electrons != null)
+            {
+                electronConfigurationView.setElectronConfiguration(electrons);
+            }
         }
 
         btnWikipedia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The links are read when the button is tapped, and an empty or null URL does
-                // nothing.
-                if (!TextUtils.isEmpty(elementProperties.ElementInfo.WikipediaUrl)) {
+                // The links are read when the button is tapped, and a missing record or an empty or
+                // null URL does nothing.
+                if (elementProperties.ElementInfo != null && !TextUtils.isEmpty(elementProperties.ElementInfo.WikipediaUrl)) {
                     goToWikipedia(elementProperties.ElementInfo.WikipediaUrl);
                 }
             }
@@ -608,7 +613,7 @@ public class ElementDetailActivity extends AppCompatActivity {
         btnYoutube.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TextUtils.isEmpty(elementProperties.ElementInfo.YoutubeUrl)) {
+                if (elementProperties.ElementInfo != null && !TextUtils.isEmpty(elementProperties.ElementInfo.YoutubeUrl)) {
                     goToYoutube(elementProperties.ElementInfo.YoutubeUrl);
                 }
             }
@@ -696,7 +701,7 @@ public class ElementDetailActivity extends AppCompatActivity {
      * This background task loads the five records for one element ID. It holds the context weakly
      * so that a pending query does not keep a finished activity alive.
      */
-    private class LoadElementTask extends AsyncTask<Integer, Void, ElementProperties> {
+    private static class LoadElementTask extends AsyncTask<Integer, Void, ElementProperties> {
 
         private WeakReference<Context> contextRef;
 
@@ -749,11 +754,12 @@ public class ElementDetailActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(final ElementProperties elementProperties) {
+            ElementDetailActivity activity = (ElementDetailActivity) contextRef.get();
 
-            if (elementProperties == null){
+            if (elementProperties == null || activity == null){
                 return;
             }
-            setElementProperties(elementProperties);
+            activity.setElementProperties(elementProperties);
         }
     }
 }

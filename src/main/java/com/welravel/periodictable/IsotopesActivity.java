@@ -182,10 +182,11 @@ public class IsotopesActivity extends AppCompatActivity {
             // The layout extends under the status bar. The listener then pads the toolbar down by
             // the inset height so its content stays visible.
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            int paddingTop = toolbar.getPaddingTop();
             ViewCompat.setOnApplyWindowInsetsListener(toolbar, (v, insets) -> {
-                // Adds to the padding already there. If insets are applied again, the padding
-                // keeps growing.
-                int topMargin = v.getPaddingTop() + insets.getSystemWindowInsetTop();
+                // Adds to the toolbar's own padding, read before any inset, so insets applied
+                // again do not add up.
+                int topMargin = paddingTop + insets.getSystemWindowInsetTop();
                 v.setPadding(v.getPaddingLeft(), topMargin, v.getPaddingRight(), v.getPaddingBottom());
                 // Consuming the insets stops them from reaching other views.
                 return insets.consumeSystemWindowInsets();

@@ -327,7 +327,9 @@ public class QuizActivity extends AppCompatActivity implements IQuestionAnswer, 
                     public void onAnimationEnd(View view) {
                         // Runs only after the fade ends. The index is read and advanced here
                         // rather than earlier, so the counter in showQuestion matches the question
-                        // being shown.
+                        // being shown. A quiz quit during the delay shows no further question.
+                        if (quizState != QuizState.STARTED)
+                            return;
                         showQuestion(questions.get(currentQuestionIndex++));
                     }
 
@@ -362,7 +364,8 @@ public class QuizActivity extends AppCompatActivity implements IQuestionAnswer, 
 
                     @Override
                     public void onAnimationEnd(View view) {
-                        loadQuizResultScreen();
+                        if (quizState == QuizState.STARTED)
+                            loadQuizResultScreen();
                     }
 
                     @Override

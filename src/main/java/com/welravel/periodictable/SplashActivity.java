@@ -29,6 +29,8 @@ public class SplashActivity extends AppCompatActivity {
      */
     private long splashScreenTimeout = 4000;
 
+    private Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -38,7 +40,7 @@ public class SplashActivity extends AppCompatActivity {
         setViews();
 
         // Transition processes to main activity.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             // finish() removes the splash from the back stack, so back from MainActivity does not
             // return here.
             @Override
@@ -54,6 +56,13 @@ public class SplashActivity extends AppCompatActivity {
                 SplashActivity.this.finish();
             }
         }, splashScreenTimeout);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving or rotating the splash cancels the pending move to MainActivity.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void setViews()

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,8 +64,23 @@ public class ElementDetailActivityTest {
         assertEquals("Solid", text(activity, R.id.txtPhaseValue));
         assertEquals("3551.85 °C    3825.00 °K    6425.33 °F", text(activity, R.id.txtMeltingPointValue));
         assertEquals("2, 4", text(activity, R.id.txtElectronsPerShellValue));
-        assertArrayEquals(new int[]{2, 4},
-                ((ElectronConfigurationView) activity.findViewById(R.id.electronConfigurationView)).getElectronConfiguration());
+        ElectronConfigurationView diagram = activity.findViewById(R.id.electronConfigurationView);
+        assertArrayEquals(new int[]{2, 4}, diagram.getElectronConfiguration());
+        // A configuration with more shells, set after a draw, is drawn with its own shells.
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        diagram.draw(canvas);
+        diagram.setElectronConfiguration(new int[]{2, 8, 1});
+        diagram.draw(canvas);
+    }
+
+    @Test
+    public void anIdWithNoElementShowsNothingAndItsLinksDoNothing() throws Exception {
+        // 0 is the ID the screen reads when the intent carries none.
+        ElementDetailActivity activity = open(0, "", "");
+        assertEquals("", text(activity, R.id.txtNameValue));
+        activity.findViewById(R.id.btnWikipedia).performClick();
+        activity.findViewById(R.id.btnYoutube).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

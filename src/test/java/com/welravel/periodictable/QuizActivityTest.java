@@ -115,8 +115,13 @@ public class QuizActivityTest {
         assertEquals("2 / 20", text(R.id.txtCurrentQuestionIndex));
         assertFalse(activity.isFinishing());
 
+        // Quitting while a wrong answer is still shown brings no further question afterwards.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        option(false).performClick();
         click(R.id.btnBack);
         answerDialog(AlertDialog.BUTTON_POSITIVE);
+        idle(2500);
         assertSelectionShown();
         assertFalse(activity.isFinishing());
 

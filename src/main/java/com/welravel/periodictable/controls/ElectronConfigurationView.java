@@ -59,8 +59,8 @@ public class ElectronConfigurationView extends View {
             return;
         }
 
-        // Sizes and paints are computed only on the first draw, when the view is measured. A
-        // configuration or size set later does not resize them.
+        // Sizes and paints are computed on the first draw after a configuration is set, when the
+        // view is measured. A size set later does not resize them.
         if (!isInit) {
             init();
 
@@ -110,6 +110,7 @@ public class ElectronConfigurationView extends View {
 
     public void setElectronConfiguration(int[] electronConfiguration) {
         this.electronConfiguration = electronConfiguration;
+        isInit = false;
 
         invalidate();
         requestLayout();
