@@ -308,7 +308,7 @@ public class ElementDetailActivity extends AppCompatActivity {
         getWindow().setSharedElementEnterTransition(circleTransition);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void setupRevealEnterAnimation(String transitionName) {
         sharedElement.setTransitionName(transitionName);
         setEnterSharedElementCallback(new SharedElementCallback() {

@@ -26,6 +26,7 @@ import com.welravel.periodictable.controls.QuizResultControl;
 import com.welravel.periodictable.controls.QuizTypeSelectionControl;
 import com.welravel.periodictable.data.PeriodicTableDatabase;
 import com.welravel.periodictable.entities.ElementBasicProperties;
+import com.welravel.periodictable.entities.ElementSubCategory;
 import com.welravel.periodictable.quiz.IQuestion;
 import com.welravel.periodictable.quiz.IQuestionAnswer;
 import com.welravel.periodictable.quiz.IQuizResultCommandListener;
@@ -35,6 +36,7 @@ import com.welravel.periodictable.quiz.QuizManager;
 import com.welravel.periodictable.quiz.QuizState;
 import com.welravel.periodictable.quiz.QuizType;
 import com.welravel.periodictable.utils.AdUtils;
+import com.welravel.periodictable.utils.Configuration;
 import com.welravel.periodictable.utils.IInterstitialAdClosedListener;
 
 import java.lang.ref.WeakReference;
@@ -165,7 +167,7 @@ public class QuizActivity extends AppCompatActivity implements IQuestionAnswer, 
     private void generateQuiz(List<ElementBasicProperties> elements)
     {
         quizState = QuizState.STARTED;
-        questions = quizManager.generateQuiz(elements, 20);
+        questions = quizManager.generateQuiz(elements, Configuration.QUIZ_QUESTION_COUNT);
         // An empty question list would throw here, because get(0) is called without a size check.
         showQuestion(questions.get(currentQuestionIndex++));
     }
@@ -490,10 +492,10 @@ public class QuizActivity extends AppCompatActivity implements IQuestionAnswer, 
                     return PeriodicTableDatabase.getInstance(context).elementDao().getElementBasicPropertiesByBlock("d");
 
                 case LANTHANIDES:
-                    return PeriodicTableDatabase.getInstance(context).elementDao().getElementBasicPropertiesBySubCategory(5);
+                    return PeriodicTableDatabase.getInstance(context).elementDao().getElementBasicPropertiesBySubCategory(ElementSubCategory.LANTHANIDE.getValue());
 
                 case ACTINIDES:
-                    return PeriodicTableDatabase.getInstance(context).elementDao().getElementBasicPropertiesBySubCategory(6);
+                    return PeriodicTableDatabase.getInstance(context).elementDao().getElementBasicPropertiesBySubCategory(ElementSubCategory.ACTINIDE.getValue());
             }
 
             // Reached only for quiz types without a case, which leaves the selection control faded

@@ -612,7 +612,7 @@ public class PeriodicTableView extends ConstraintLayout {
                 Drawable bg = v.getBackground();
                 // Only a solid color can be passed along. Any other background sends 0.
                 intent.putExtra("elementBackground", bg instanceof ColorDrawable ? ((ColorDrawable) bg).getColor() : 0);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     intent.putExtra("transitionName", v.getTransitionName());
                 }
 

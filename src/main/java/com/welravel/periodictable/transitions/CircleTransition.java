@@ -7,6 +7,7 @@ import android.animation.PropertyValuesHolder;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Rect;
+import android.os.Build;
 import android.transition.Transition;
 import android.transition.TransitionValues;
 import android.util.AttributeSet;
@@ -19,7 +20,7 @@ import android.view.ViewGroup;
  * table to its place in the header, while a circle in the element's colour grows from the cell's
  * bounds until it covers the header that holds the cell.
  */
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class CircleTransition extends Transition {
 
     private static final String PROPNAME_BOUNDS = "com.welravel.periodictable:CircleTransition:bounds";
