@@ -275,7 +275,7 @@ public class EquationBalancerActivity extends AppCompatActivity {
 
         // Looks the view up again by the same id ButterKnife already bound, then starts loading an
         // ad.
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // create an ad request.
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

@@ -409,7 +409,7 @@ public class QuizActivity extends AppCompatActivity implements IQuestionAnswer, 
     private void setAdView()
     {
         // Gets the ad view from the layout.
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // Creates ad request.
         AdRequest adRequest = new AdRequest.Builder().build();
         // Loads ad.

@@ -106,10 +106,10 @@ public class NameByAtomicNumberQuestion extends ConstraintLayout implements IQue
         selectionButtons.add(btnSelection_3);
 
         // Requires getSelection() to hold at least four ElementBasicProperties, one per button, or
-        // get(i) or the cast fails.
+        // get(i) fails.
         for (int i = 0; i < selectionButtons.size(); i++) {
             QuestionSelectionControl btn = selectionButtons.get(i);
-            btn.setElement((ElementBasicProperties) question.getSelection().get(i), QuestionType.NAME_BY_ATOMIC_NUMBER);
+            btn.setElement(question.getSelection().get(i), QuestionType.NAME_BY_ATOMIC_NUMBER);
 
             // The tag carries the option's element so the click handler can check the answer
             // without extra state.
@@ -122,7 +122,7 @@ public class NameByAtomicNumberQuestion extends ConstraintLayout implements IQue
             });
 
             //Store the reference to the correct answer button
-            ElementBasicProperties element = (ElementBasicProperties) question.getSelection().get(i);
+            ElementBasicProperties element = question.getSelection().get(i);
             // Options are matched by atomic number, not identity; if several options share it, the
             // last one wins. The button is not reset here, so a new question with no match keeps
             // the previous one.
@@ -150,9 +150,9 @@ public class NameByAtomicNumberQuestion extends ConstraintLayout implements IQue
         ElementBasicProperties element = (ElementBasicProperties)btn.getTag();
         boolean rightAnswer = (question.getElement().AtomicNumber == element.AtomicNumber);
         if (rightAnswer) {
-            onCorrectAnswerSelected((QuestionSelectionControl) v);
+            onCorrectAnswerSelected(btn);
         } else {
-            onWrongAnswerSelected((QuestionSelectionControl) v, element);
+            onWrongAnswerSelected(btn, element);
         }
     }
 

@@ -709,7 +709,6 @@ public class PeriodicTableView extends ConstraintLayout {
             @Override
             public void onScrollChanged() {
                 int y = containerScrollView.getScrollY();
-                int x = containerScrollView.getScrollX();
                 // Only the vertical offset is copied, which keeps the row numbers aligned with the
                 // rows currently shown.
                 rowsHeaderScrollView.scrollTo(0, y);
@@ -719,7 +718,6 @@ public class PeriodicTableView extends ConstraintLayout {
         containerHorizontalScrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
-                int y = containerHorizontalScrollView.getScrollY();
                 int x = containerHorizontalScrollView.getScrollX();
                 // Only the horizontal offset is copied to the column header.
                 columnsHeaderHorizontalScrollView.scrollTo(x, 0);
