@@ -186,8 +186,8 @@ public class IsotopesActivity extends AppCompatActivity {
             ViewCompat.setOnApplyWindowInsetsListener(toolbar, (v, insets) -> {
                 // Adds to the toolbar's own padding, read before any inset, so insets applied
                 // again do not add up.
-                int topMargin = paddingTop + insets.getSystemWindowInsetTop();
-                v.setPadding(v.getPaddingLeft(), topMargin, v.getPaddingRight(), v.getPaddingBottom());
+                int topPadding = paddingTop + insets.getSystemWindowInsetTop();
+                v.setPadding(v.getPaddingLeft(), topPadding, v.getPaddingRight(), v.getPaddingBottom());
                 // Consuming the insets stops them from reaching other views.
                 return insets.consumeSystemWindowInsets();
             });

@@ -314,7 +314,7 @@ public class ElectronConfigurationView extends View {
     }
 
     /**
-     * isPaused is never cleared in the code shown. While paused, frames are still drawn but the
+     * isPaused is never cleared. While paused, frames are still drawn but the
      * angles stay fixed.
      */
     public void Pause() {

@@ -23,7 +23,7 @@ public class Isotope {
     public Float BindingEnergy;
 
     /**
-     * Together with Abundance, this appears to form a mantissa-and-exponent pair.
+     * Together with Abundance, this forms a mantissa-and-exponent pair.
      */
     public Integer AbundanceSuperNumber;
 
